@@ -1,0 +1,6 @@
+// Bukkit API stand-in: chat colour codes.
+package org.bukkit;
+
+public final class ChatColor {
+    public static final String LIGHT_PURPLE = "\u00a7d", YELLOW = "\u00a7e";
+}

@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, STICK, DIAMOND_SWORD, IRON_AXE, IRON_PICKAXE, IRON_SHOVEL, BOW, CROSSBOW,
+    IRON_HELMET, IRON_CHESTPLATE, IRON_LEGGINGS, IRON_BOOTS
+}
