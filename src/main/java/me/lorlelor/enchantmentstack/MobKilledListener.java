@@ -78,8 +78,8 @@ public class MobKilledListener implements Listener {
     }
 
     /**
-     * Matches by substring of the material name, so "axe" also covers pickaxes and "bow" covers
-     * crossbows.
+     * Matches by the material name ("axe" and "bow" at its end), so "axe" also covers pickaxes
+     * and "bow" covers crossbows.
      */
     public Boolean isWeaponOrArmor(Material material){
         String type = material.toString().toLowerCase();
@@ -93,10 +93,10 @@ public class MobKilledListener implements Listener {
         if (type.contains("shovel")){
             weapon = true;
         }
-        if (type.contains("axe")){
+        if (type.endsWith("axe")){
             weapon = true;
         }
-        if (type.contains("bow")){
+        if (type.endsWith("bow")){
             weapon = true;
         }
         if (type.contains("helmet")){

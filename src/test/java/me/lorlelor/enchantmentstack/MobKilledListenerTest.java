@@ -48,6 +48,6 @@ public class MobKilledListenerTest {
     public void weaponOrArmorMatchesByName() {
         MobKilledListener listener = new MobKilledListener(plugin);
         assertTrue(listener.isWeaponOrArmor(Material.IRON_PICKAXE) && listener.isWeaponOrArmor(Material.CROSSBOW) && listener.isWeaponOrArmor(Material.IRON_BOOTS));
-        assertFalse(listener.isWeaponOrArmor(Material.STICK));
+        assertFalse(listener.isWeaponOrArmor(Material.BOWL));
     }
 }
